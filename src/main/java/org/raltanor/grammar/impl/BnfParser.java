@@ -1387,11 +1387,11 @@ private int scanToken8(InputReader REGEX)
             return TOKEN;
         }
     }
-    // Reached when input ended: 0 if nothing was read, otherwise the token that end of input
-    // completed.
+    // Reached when input ended: 0 if nothing was read, -1 inside an unfinished token such as an
+    // unclosed literal, otherwise the token that end of input completed.
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1617,7 +1617,7 @@ private int scanToken10(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1789,7 +1789,7 @@ private int scanToken3(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1973,7 +1973,7 @@ private int scanToken6(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2142,7 +2142,7 @@ private int scanToken9(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2330,7 +2330,7 @@ private int scanToken7(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2406,7 +2406,7 @@ private int scanToken2(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2570,7 +2570,7 @@ private int scanToken1(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2782,7 +2782,7 @@ private int scanToken4(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -3015,7 +3015,7 @@ private int scanToken5(InputReader REGEX)
     }
     if (TOKEN == -1)
     {
-        return 0;
+        return REGEX.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }

@@ -57,6 +57,8 @@ class BnfParserTest
                 () -> new BnfParser().parseBnf("a ::= b\nc ::= x | y\n", new Grammar()));
         assertError("line 1, column 9: found '\\n'", () -> new BnfParser().parseBnf("a ::= (b\n", new Grammar()));
         assertError("line 1, column 1: the input ended", () -> new BnfParser().parseRhsString("", new Grammar()));
+        assertError("line 2, column 1: found ''x'", () -> new BnfParser().parseBnf("a ::= b\n'x", new Grammar()));
+        assertError("line 1, column 3: found ''b'", () -> new BnfParser().parseRhsString("a 'b", new Grammar()));
     }
 
     private static void assertError(String expected, Runnable parse)
