@@ -104,11 +104,10 @@ public class InputReader
     }
 
     /**
-     * Drops the first character of a failed attempt and starts the next attempt after it.
+     * Drops the one character that a failed attempt read and starts the next attempt after it.
      */
     public void findRecover()
     {
-        position = tokenStart + 1;
         tokenStart = position;
     }
 

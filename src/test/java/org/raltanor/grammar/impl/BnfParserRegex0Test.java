@@ -32,5 +32,10 @@ class BnfParserRegex0Test
         assertEquals("abc", found.getString());
         assertEquals('Σ', found.read());
         assertEquals(0, new BnfParserRegex0().find(reader("ΣΣ")));
+
+        InputReader runs = reader("abΣcd");
+        assertEquals(1, new BnfParserRegex0().find(runs));
+        assertEquals(1, new BnfParserRegex0().find(runs));
+        assertEquals("cd", runs.getString());
     }
 }
