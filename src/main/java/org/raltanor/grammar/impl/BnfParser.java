@@ -1334,11 +1334,11 @@ public List<String> parseRhsString(String in, Grammar GRAMMAR )
  * alternatives. It accepts a run of tabs and spaces (9), ')' (17) or '|' (26). It returns 0 at end
  * of input when nothing was read, and -1 when the first character fits no token.
  */
-private int scanToken8(InputReader REGEX)
+private int scanToken8(InputReader inputReader)
 {
     // 9, 17, 26
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -1349,7 +1349,7 @@ private int scanToken8(InputReader REGEX)
             case 9:
             case 32:
                 TOKEN = 9;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch >= 0)
                 {
                     if (ch == 9 || ch == 32)
@@ -1357,7 +1357,7 @@ private int scanToken8(InputReader REGEX)
                         do
                         {
                             TOKEN = 9;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch < 0)
                             {
                                 break eof;
@@ -1383,7 +1383,7 @@ private int scanToken8(InputReader REGEX)
             // The character that ended a multi-character token is pushed back so the next scan
             // starts with it. Single-character tokens return before reading further and need no
             // unread.
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
@@ -1391,7 +1391,7 @@ private int scanToken8(InputReader REGEX)
     // unclosed literal, otherwise the token that end of input completed.
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1400,11 +1400,11 @@ private int scanToken8(InputReader REGEX)
  * It accepts quantifier, literal, symbol, whitespace, '(', ')' and '|'. Line ends are not
  * recognized.
  */
-private int scanToken10(InputReader REGEX)
+private int scanToken10(InputReader inputReader)
 {
     // 6, 7, 8, 9, 16, 17, 26
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -1430,7 +1430,7 @@ private int scanToken10(InputReader REGEX)
                             if (ch == 96)
                             {
                                 TOKEN = -1;
-                                ch = REGEX.read();
+                                ch = inputReader.read();
                                 if (ch >= 0)
                                 {
                                     // An immediate char 180 would be an empty literal and gives
@@ -1440,7 +1440,7 @@ private int scanToken10(InputReader REGEX)
                                         break done;
                                     }
                                     TOKEN = -1;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch >= 0)
                                     {
                                         if (ch != 180)
@@ -1450,7 +1450,7 @@ private int scanToken10(InputReader REGEX)
                                                 do
                                                 {
                                                     TOKEN = -1;
-                                                    ch = REGEX.read();
+                                                    ch = inputReader.read();
                                                     if (ch < 0)
                                                     {
                                                         break eof;
@@ -1499,7 +1499,7 @@ private int scanToken10(InputReader REGEX)
                                 if (ch == 39)
                                 {
                                     TOKEN = -1;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch >= 0)
                                     {
                                         // Two apostrophes with nothing between them give -1.
@@ -1508,7 +1508,7 @@ private int scanToken10(InputReader REGEX)
                                             break done;
                                         }
                                         TOKEN = -1;
-                                        ch = REGEX.read();
+                                        ch = inputReader.read();
                                         if (ch >= 0)
                                         {
                                             if (ch != 39)
@@ -1518,7 +1518,7 @@ private int scanToken10(InputReader REGEX)
                                                     do
                                                     {
                                                         TOKEN = -1;
-                                                        ch = REGEX.read();
+                                                        ch = inputReader.read();
                                                         if (ch < 0)
                                                         {
                                                             break eof;
@@ -1561,7 +1561,7 @@ private int scanToken10(InputReader REGEX)
                             }
                         }
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -1569,7 +1569,7 @@ private int scanToken10(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -1585,7 +1585,7 @@ private int scanToken10(InputReader REGEX)
                 // 64–95, 97–123, 126–127, 192–214 and 216–246. Example: "foo-bar" and "x::=" each
                 // scan as one symbol.
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -1596,7 +1596,7 @@ private int scanToken10(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -1611,13 +1611,13 @@ private int scanToken10(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1626,11 +1626,11 @@ private int scanToken10(InputReader REGEX)
  * right-side parser's states 1, 3, 10 and 11. It accepts literal, symbol, whitespace or '('. ')',
  * '|', quantifiers and line ends give -1.
  */
-private int scanToken3(InputReader REGEX)
+private int scanToken3(InputReader inputReader)
 {
     // 7, 8, 9, 16
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -1644,7 +1644,7 @@ private int scanToken3(InputReader REGEX)
                     if (ch == 9 || ch == 32)
                     {
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -1652,7 +1652,7 @@ private int scanToken3(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -1666,7 +1666,7 @@ private int scanToken3(InputReader REGEX)
                     if (ch == 39)
                     {
                         TOKEN = -1;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if ((ch < 0 || ch >= 39) && ch < 40)
@@ -1674,7 +1674,7 @@ private int scanToken3(InputReader REGEX)
                                 break done;
                             }
                             TOKEN = -1;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch >= 0)
                             {
                                 if (ch != 39)
@@ -1684,7 +1684,7 @@ private int scanToken3(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -1712,7 +1712,7 @@ private int scanToken3(InputReader REGEX)
                     if (ch == 96)
                     {
                         TOKEN = -1;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if ((ch < 0 || ch >= 180) && ch < 181)
@@ -1720,7 +1720,7 @@ private int scanToken3(InputReader REGEX)
                                 break done;
                             }
                             TOKEN = -1;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch >= 0)
                             {
                                 if (ch != 180)
@@ -1730,7 +1730,7 @@ private int scanToken3(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -1758,7 +1758,7 @@ private int scanToken3(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -1769,7 +1769,7 @@ private int scanToken3(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -1783,13 +1783,13 @@ private int scanToken3(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1798,11 +1798,11 @@ private int scanToken3(InputReader REGEX)
  * symbol, whitespace, '(' or ')'. '|' gives -1, so an alternative inside parentheses must be a
  * single part; "(a b | c)" is rejected.
  */
-private int scanToken6(InputReader REGEX)
+private int scanToken6(InputReader inputReader)
 {
     // 7, 8, 9, 16, 17
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -1823,7 +1823,7 @@ private int scanToken6(InputReader REGEX)
                             if (ch == 96)
                             {
                                 TOKEN = -1;
-                                ch = REGEX.read();
+                                ch = inputReader.read();
                                 if (ch >= 0)
                                 {
                                     if ((ch < 0 || ch >= 180) && ch < 181)
@@ -1831,7 +1831,7 @@ private int scanToken6(InputReader REGEX)
                                         break done;
                                     }
                                     TOKEN = -1;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch >= 0)
                                     {
                                         if (ch != 180)
@@ -1841,7 +1841,7 @@ private int scanToken6(InputReader REGEX)
                                                 do
                                                 {
                                                     TOKEN = -1;
-                                                    ch = REGEX.read();
+                                                    ch = inputReader.read();
                                                     if (ch < 0)
                                                     {
                                                         break eof;
@@ -1870,7 +1870,7 @@ private int scanToken6(InputReader REGEX)
                                 if (ch == 39)
                                 {
                                     TOKEN = -1;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch >= 0)
                                     {
                                         if ((ch < 0 || ch >= 39) && ch < 40)
@@ -1878,7 +1878,7 @@ private int scanToken6(InputReader REGEX)
                                             break done;
                                         }
                                         TOKEN = -1;
-                                        ch = REGEX.read();
+                                        ch = inputReader.read();
                                         if (ch >= 0)
                                         {
                                             if (ch != 39)
@@ -1888,7 +1888,7 @@ private int scanToken6(InputReader REGEX)
                                                     do
                                                     {
                                                         TOKEN = -1;
-                                                        ch = REGEX.read();
+                                                        ch = inputReader.read();
                                                         if (ch < 0)
                                                         {
                                                             break eof;
@@ -1921,7 +1921,7 @@ private int scanToken6(InputReader REGEX)
                             }
                         }
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -1929,7 +1929,7 @@ private int scanToken6(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -1942,7 +1942,7 @@ private int scanToken6(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -1953,7 +1953,7 @@ private int scanToken6(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -1967,13 +1967,13 @@ private int scanToken6(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -1982,11 +1982,11 @@ private int scanToken6(InputReader REGEX)
  * whitespace or '(' with the same tests as scanToken3; end of input returns 0, which state 2
  * accepts.
  */
-private int scanToken9(InputReader REGEX)
+private int scanToken9(InputReader inputReader)
 {
     // 7, 8, 9, 16
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -1998,7 +1998,7 @@ private int scanToken9(InputReader REGEX)
                     if (ch == 9 || ch == 32)
                     {
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -2006,7 +2006,7 @@ private int scanToken9(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -2020,7 +2020,7 @@ private int scanToken9(InputReader REGEX)
                     if (ch == 39)
                     {
                         TOKEN = -1;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if ((ch < 0 || ch >= 39) && ch < 40)
@@ -2028,7 +2028,7 @@ private int scanToken9(InputReader REGEX)
                                 break done;
                             }
                             TOKEN = -1;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch >= 0)
                             {
                                 if (ch != 39)
@@ -2038,7 +2038,7 @@ private int scanToken9(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -2066,7 +2066,7 @@ private int scanToken9(InputReader REGEX)
                     if (ch == 96)
                     {
                         TOKEN = -1;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if ((ch < 0 || ch >= 180) && ch < 181)
@@ -2074,7 +2074,7 @@ private int scanToken9(InputReader REGEX)
                                 break done;
                             }
                             TOKEN = -1;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch >= 0)
                             {
                                 if (ch != 180)
@@ -2084,7 +2084,7 @@ private int scanToken9(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -2111,7 +2111,7 @@ private int scanToken9(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2122,7 +2122,7 @@ private int scanToken9(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -2136,13 +2136,13 @@ private int scanToken9(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2150,11 +2150,11 @@ private int scanToken9(InputReader REGEX)
  * Scanner for after '(' and a single part (rule parser state 11, right-side state 8). It accepts
  * what scanToken6 does plus '|'.
  */
-private int scanToken7(InputReader REGEX)
+private int scanToken7(InputReader inputReader)
 {
     // 7, 8, 9, 16, 17, 26
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -2175,7 +2175,7 @@ private int scanToken7(InputReader REGEX)
                             if (ch == 96)
                             {
                                 TOKEN = -1;
-                                ch = REGEX.read();
+                                ch = inputReader.read();
                                 if (ch >= 0)
                                 {
                                     if ((ch < 0 || ch >= 180) && ch < 181)
@@ -2183,7 +2183,7 @@ private int scanToken7(InputReader REGEX)
                                         break done;
                                     }
                                     TOKEN = -1;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch >= 0)
                                     {
                                         if (ch != 180)
@@ -2193,7 +2193,7 @@ private int scanToken7(InputReader REGEX)
                                                 do
                                                 {
                                                     TOKEN = -1;
-                                                    ch = REGEX.read();
+                                                    ch = inputReader.read();
                                                     if (ch < 0)
                                                     {
                                                         break eof;
@@ -2227,7 +2227,7 @@ private int scanToken7(InputReader REGEX)
                                 if (ch == 39)
                                 {
                                     TOKEN = -1;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch >= 0)
                                     {
                                         if ((ch < 0 || ch >= 39) && ch < 40)
@@ -2235,7 +2235,7 @@ private int scanToken7(InputReader REGEX)
                                             break done;
                                         }
                                         TOKEN = -1;
-                                        ch = REGEX.read();
+                                        ch = inputReader.read();
                                         if (ch >= 0)
                                         {
                                             if (ch != 39)
@@ -2245,7 +2245,7 @@ private int scanToken7(InputReader REGEX)
                                                     do
                                                     {
                                                         TOKEN = -1;
-                                                        ch = REGEX.read();
+                                                        ch = inputReader.read();
                                                         if (ch < 0)
                                                         {
                                                             break eof;
@@ -2278,7 +2278,7 @@ private int scanToken7(InputReader REGEX)
                             }
                         }
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -2286,7 +2286,7 @@ private int scanToken7(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -2299,7 +2299,7 @@ private int scanToken7(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2310,7 +2310,7 @@ private int scanToken7(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -2324,13 +2324,13 @@ private int scanToken7(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2338,11 +2338,11 @@ private int scanToken7(InputReader REGEX)
  * Scanner for the rule parser's state 3, after the rule name. It accepts whitespace or "::=". Any
  * other character, or a ':' not followed by ":=", gives -1.
  */
-private int scanToken2(InputReader REGEX)
+private int scanToken2(InputReader inputReader)
 {
     // 9, 28
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -2350,7 +2350,7 @@ private int scanToken2(InputReader REGEX)
             if (ch == 9 || ch == 32)
             {
                 TOKEN = 9;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2360,7 +2360,7 @@ private int scanToken2(InputReader REGEX)
                     do
                     {
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -2374,7 +2374,7 @@ private int scanToken2(InputReader REGEX)
                 TOKEN = -1;
                 // ':' must be followed directly by ':' and '='; whitespace between them is not
                 // allowed.
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2382,7 +2382,7 @@ private int scanToken2(InputReader REGEX)
                 if (ch == 58)
                 {
                     TOKEN = -1;
-                    ch = REGEX.read();
+                    ch = inputReader.read();
                     if (ch < 0)
                     {
                         break eof;
@@ -2400,13 +2400,13 @@ private int scanToken2(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2415,11 +2415,11 @@ private int scanToken2(InputReader REGEX)
  * accepts literal, symbol, whitespace, or 0 at end. Line ends are not recognized, so the input may
  * not start with a blank line, and a line holding only whitespace between rules fails.
  */
-private int scanToken1(InputReader REGEX)
+private int scanToken1(InputReader inputReader)
 {
     // 0, 7, 8, 9
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -2431,7 +2431,7 @@ private int scanToken1(InputReader REGEX)
                     if (ch == 9 || ch == 32)
                     {
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -2439,7 +2439,7 @@ private int scanToken1(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -2453,7 +2453,7 @@ private int scanToken1(InputReader REGEX)
                     if (ch == 39)
                     {
                         TOKEN = -1;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if ((ch < 0 || ch >= 39) && ch < 40)
@@ -2461,7 +2461,7 @@ private int scanToken1(InputReader REGEX)
                                 break done;
                             }
                             TOKEN = -1;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch >= 0)
                             {
                                 if (ch != 39)
@@ -2471,7 +2471,7 @@ private int scanToken1(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -2494,7 +2494,7 @@ private int scanToken1(InputReader REGEX)
                     if (ch == 96)
                     {
                         TOKEN = -1;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if ((ch < 0 || ch >= 180) && ch < 181)
@@ -2502,7 +2502,7 @@ private int scanToken1(InputReader REGEX)
                                 break done;
                             }
                             TOKEN = -1;
-                            ch = REGEX.read();
+                            ch = inputReader.read();
                             if (ch >= 0)
                             {
                                 if (ch != 180)
@@ -2512,7 +2512,7 @@ private int scanToken1(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -2539,7 +2539,7 @@ private int scanToken1(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2550,7 +2550,7 @@ private int scanToken1(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -2564,13 +2564,13 @@ private int scanToken1(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2579,11 +2579,11 @@ private int scanToken1(InputReader REGEX)
  * whitespace, '(' or line end. A run of '\n' and '\r' is one line end token, so "\r\n" and blank
  * lines after a rule give a single token.
  */
-private int scanToken4(InputReader REGEX)
+private int scanToken4(InputReader inputReader)
 {
     // 7, 8, 9, 16, 24
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -2608,7 +2608,7 @@ private int scanToken4(InputReader REGEX)
                                     if (ch == 96)
                                     {
                                         TOKEN = -1;
-                                        ch = REGEX.read();
+                                        ch = inputReader.read();
                                         if (ch >= 0)
                                         {
                                             if ((ch < 0 || ch >= 180) && ch < 181)
@@ -2616,7 +2616,7 @@ private int scanToken4(InputReader REGEX)
                                                 break done;
                                             }
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch >= 0)
                                             {
                                                 if (ch != 180)
@@ -2626,7 +2626,7 @@ private int scanToken4(InputReader REGEX)
                                                         do
                                                         {
                                                             TOKEN = -1;
-                                                            ch = REGEX.read();
+                                                            ch = inputReader.read();
                                                             if (ch < 0)
                                                             {
                                                                 break eof;
@@ -2660,7 +2660,7 @@ private int scanToken4(InputReader REGEX)
                                         if (ch == 39)
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch >= 0)
                                             {
                                                 if ((ch < 0 || ch >= 39) && ch < 40)
@@ -2668,7 +2668,7 @@ private int scanToken4(InputReader REGEX)
                                                     break done;
                                                 }
                                                 TOKEN = -1;
-                                                ch = REGEX.read();
+                                                ch = inputReader.read();
                                                 if (ch >= 0)
                                                 {
                                                     if (ch != 39)
@@ -2678,7 +2678,7 @@ private int scanToken4(InputReader REGEX)
                                                             do
                                                             {
                                                                 TOKEN = -1;
-                                                                ch = REGEX.read();
+                                                                ch = inputReader.read();
                                                                 if (ch < 0)
                                                                 {
                                                                     break eof;
@@ -2707,7 +2707,7 @@ private int scanToken4(InputReader REGEX)
                                 }
                                 // line end
                                 TOKEN = 24;
-                                ch = REGEX.read();
+                                ch = inputReader.read();
                                 if (ch >= 0)
                                 {
                                     // Later '\n' and '\r' characters extend the same line end
@@ -2717,7 +2717,7 @@ private int scanToken4(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = 24;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -2730,7 +2730,7 @@ private int scanToken4(InputReader REGEX)
                             }
                         }
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -2738,7 +2738,7 @@ private int scanToken4(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -2751,7 +2751,7 @@ private int scanToken4(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2762,7 +2762,7 @@ private int scanToken4(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -2776,13 +2776,13 @@ private int scanToken4(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
@@ -2790,11 +2790,11 @@ private int scanToken4(InputReader REGEX)
  * Scanner for the rule parser's states 7, 8 and 9, after an item that may take a quantifier. It
  * adds quantifiers, ')' and '|' to what scanToken4 accepts.
  */
-private int scanToken5(InputReader REGEX)
+private int scanToken5(InputReader inputReader)
 {
     // 6, 7, 8, 9, 16, 17, 24, 26
     int TOKEN = -1;
-    int ch = REGEX.read();
+    int ch = inputReader.read();
     eof:
     {
         if (ch >= 0)
@@ -2819,7 +2819,7 @@ private int scanToken5(InputReader REGEX)
                                     if (ch == 96)
                                     {
                                         TOKEN = -1;
-                                        ch = REGEX.read();
+                                        ch = inputReader.read();
                                         if (ch >= 0)
                                         {
                                             if ((ch < 0 || ch >= 180) && ch < 181)
@@ -2827,7 +2827,7 @@ private int scanToken5(InputReader REGEX)
                                                 break done;
                                             }
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch >= 0)
                                             {
                                                 if (ch != 180)
@@ -2837,7 +2837,7 @@ private int scanToken5(InputReader REGEX)
                                                         do
                                                         {
                                                             TOKEN = -1;
-                                                            ch = REGEX.read();
+                                                            ch = inputReader.read();
                                                             if (ch < 0)
                                                             {
                                                                 break eof;
@@ -2885,7 +2885,7 @@ private int scanToken5(InputReader REGEX)
                                         if (ch == 39)
                                         {
                                             TOKEN = -1;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch >= 0)
                                             {
                                                 if ((ch < 0 || ch >= 39) && ch < 40)
@@ -2893,7 +2893,7 @@ private int scanToken5(InputReader REGEX)
                                                     break done;
                                                 }
                                                 TOKEN = -1;
-                                                ch = REGEX.read();
+                                                ch = inputReader.read();
                                                 if (ch >= 0)
                                                 {
                                                     if (ch != 39)
@@ -2903,7 +2903,7 @@ private int scanToken5(InputReader REGEX)
                                                             do
                                                             {
                                                                 TOKEN = -1;
-                                                                ch = REGEX.read();
+                                                                ch = inputReader.read();
                                                                 if (ch < 0)
                                                                 {
                                                                     break eof;
@@ -2942,7 +2942,7 @@ private int scanToken5(InputReader REGEX)
                                 }
                                 // line end
                                 TOKEN = 24;
-                                ch = REGEX.read();
+                                ch = inputReader.read();
                                 if (ch >= 0)
                                 {
                                     if (ch == 10 || ch == 13)
@@ -2950,7 +2950,7 @@ private int scanToken5(InputReader REGEX)
                                         do
                                         {
                                             TOKEN = 24;
-                                            ch = REGEX.read();
+                                            ch = inputReader.read();
                                             if (ch < 0)
                                             {
                                                 break eof;
@@ -2963,7 +2963,7 @@ private int scanToken5(InputReader REGEX)
                             }
                         }
                         TOKEN = 9;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch >= 0)
                         {
                             if (ch == 9 || ch == 32)
@@ -2971,7 +2971,7 @@ private int scanToken5(InputReader REGEX)
                                 do
                                 {
                                     TOKEN = 9;
-                                    ch = REGEX.read();
+                                    ch = inputReader.read();
                                     if (ch < 0)
                                     {
                                         break eof;
@@ -2984,7 +2984,7 @@ private int scanToken5(InputReader REGEX)
                     }
                 }
                 TOKEN = 8;
-                ch = REGEX.read();
+                ch = inputReader.read();
                 if (ch < 0)
                 {
                     break eof;
@@ -2995,7 +2995,7 @@ private int scanToken5(InputReader REGEX)
                     do
                     {
                         TOKEN = 8;
-                        ch = REGEX.read();
+                        ch = inputReader.read();
                         if (ch < 0)
                         {
                             break eof;
@@ -3009,13 +3009,13 @@ private int scanToken5(InputReader REGEX)
             {
                 return TOKEN;
             }
-            REGEX.unread(ch);
+            inputReader.unread(ch);
             return TOKEN;
         }
     }
     if (TOKEN == -1)
     {
-        return REGEX.getString().isEmpty() ? 0 : -1;
+        return inputReader.getString().isEmpty() ? 0 : -1;
     }
     return TOKEN;
 }
