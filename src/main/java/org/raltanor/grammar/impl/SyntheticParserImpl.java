@@ -185,10 +185,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                 throw new SwitchException();
                         }
 
-                        // Each labelled break runs the code that follows its block. token11 runs
-                        // plainStar, token12 plainPlus and token13 plainOpt. symbolToken and
-                        // anonymousTerminal both run symbol and then plainSymbol. listReduced runs
-                        // the state-2 check. break reduced jumps straight to the goto switch.
+                        // Each labelled break runs the code that follows its block. starShifted
+                        // runs plainStar, plusShifted plainPlus and optShifted plainOpt.
+                        // symbolToken and anonymousTerminal both run symbol and then plainSymbol.
+                        // listReduced runs the state-2 check. break reduced jumps straight to the
+                        // goto switch.
                         reduced:
                         {
                             symbolReduced:
@@ -197,11 +198,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                 {
                                     symbolToken:
                                     {
-                                        token13:
+                                        optShifted:
                                         {
-                                            token12:
+                                            plusShifted:
                                             {
-                                                token11:
+                                                starShifted:
                                                 {
                                                     listReduced:
                                                     {
@@ -267,11 +268,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                                                     case 0:		$sp--;
                                                                         return (TypeMirror) ((Object[])$valueStack[12])[ 0 ];
                                                                     case 11:
-                                                                        break token11;
+                                                                        break starShifted;
                                                                     case 12:
-                                                                        break token12;
+                                                                        break plusShifted;
                                                                     case 13:
-                                                                        break token13;
+                                                                        break optShifted;
                                                                     default:
                                                                         break tokens;
                                                                 }
@@ -312,11 +313,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                                                         $typeStack[ $sp ] = 12;
                                                                         break listReduced;
                                                                     case 11:
-                                                                        break token11;
+                                                                        break starShifted;
                                                                     case 12:
-                                                                        break token12;
+                                                                        break plusShifted;
                                                                     case 13:
-                                                                        break token13;
+                                                                        break optShifted;
                                                                     default:
                                                                         break tokens;
                                                                 }
@@ -350,11 +351,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                                                         $typeStack[ $sp ] = 12;
                                                                         break;
                                                                     case 11:
-                                                                        break token11;
+                                                                        break starShifted;
                                                                     case 12:
-                                                                        break token12;
+                                                                        break plusShifted;
                                                                     case 13:
-                                                                        break token13;
+                                                                        break optShifted;
                                                                     default:
                                                                         break tokens;
                                                                 }
@@ -402,11 +403,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                                                         $typeStack[ $sp ] = 12;
                                                                         break listReduced;
                                                                     case 11:
-                                                                        break token11;
+                                                                        break starShifted;
                                                                     case 12:
-                                                                        break token12;
+                                                                        break plusShifted;
                                                                     case 13:
-                                                                        break token13;
+                                                                        break optShifted;
                                                                     default:
                                                                         break tokens;
                                                                 }
@@ -422,11 +423,11 @@ public final class SyntheticParserImpl extends SyntheticParser
                                                                         $typeStack[ $sp ] = 12;
                                                                         break;
                                                                     case 11:
-                                                                        break token11;
+                                                                        break starShifted;
                                                                     case 12:
-                                                                        break token12;
+                                                                        break plusShifted;
                                                                     case 13:
-                                                                        break token13;
+                                                                        break optShifted;
                                                                     default:
                                                                         break tokens;
                                                                 }
