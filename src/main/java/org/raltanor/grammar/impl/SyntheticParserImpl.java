@@ -555,9 +555,7 @@ public final class SyntheticParserImpl extends SyntheticParser
         $inputReader = Input.getInstance($in, EnumSetFlagger.getSet(ParserFeature.class, 2048));
         try
         {
-            TypeMirror $ret = $parseExpression( $inputReader, GRAMMAR );
-
-            return $ret;
+            return $parseExpression( $inputReader, GRAMMAR );
         }
         finally
         {
